@@ -1,0 +1,198 @@
+package com.prisarel.djeffects;
+
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Screen of ten explosion sounds with a banner ad. Each button has its own player field, so
+ * explosions can overlap.
+ */
+public class ExplosionsActivity extends AppCompatActivity {
+    MediaPlayer mp;
+    MediaPlayer mp2;
+    MediaPlayer mp3;
+    MediaPlayer mp4;
+    MediaPlayer mp5;
+    MediaPlayer mp6;
+    MediaPlayer mp7;
+    MediaPlayer mp8;
+    MediaPlayer mp9;
+    MediaPlayer mp10;
+    private AdView mAdView;
+
+   @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must be set before findViewById, or the ad view lookup returns null.
+        setContentView(R.layout.explosion_main);
+       mAdView = findViewById(R.id.adView);
+       AdRequest adRequest = new AdRequest.Builder().build();
+       mAdView.loadAd(adRequest);
+       // The volume keys then control the music stream, the default stream for MediaPlayer
+       // playback.
+       setVolumeControlStream(AudioManager.STREAM_MUSIC); //Enable music volume control
+       //enable back on ActionBar
+       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected (MenuItem item) {
+        // Returns true when the Up arrow is consumed; any other item takes the superclass's
+        // answer.
+        boolean retval = true;
+        switch (item.getItemId()) {
+            case android.R.id.home://go back on action bar
+                // Goes to the parent activity in the same task rather than opening a new instance
+                // of it.
+                NavUtils.navigateUpFromSameTask(this);
+                break;
+            default:
+                retval = super.onOptionsItemSelected(item);
+                break;
+        }
+        return retval;
+    }
+
+    /**
+     * Click handler for the explosion buttons, keyed by view id. An id not listed falls through
+     * the switch and does nothing. Pressing the same button again replaces only that button's
+     * player.
+     */
+    public void PlayAudio(View v) {
+        int id = v.getId();
+        switch (id) {
+            case R.id.button:
+                int buttonSoundResId = R.raw.explosion_1;
+                // The player is null before the first press. Releasing the previous one before
+                // reassigning frees its native resources instead of leaving them for the garbage
+                // collector.
+                if(mp != null ){
+                    mp.release();
+                }
+                mp = MediaPlayer.create(this, buttonSoundResId);
+                mp = MediaPlayer.create(this, buttonSoundResId);
+                mp.start();
+                break;
+            case R.id.button2:
+                int buttonSoundResId2 = R.raw.explosion_2;
+                if(mp2 != null ){
+                    mp2.release();
+                }
+                mp2 = MediaPlayer.create(this, buttonSoundResId2);
+                mp2 = MediaPlayer.create(this, buttonSoundResId2);
+                mp2.start();
+                break;
+
+            case R.id.button3:
+                int buttonSoundResId3 = R.raw.explosion_3;
+                if(mp3 != null ){
+                    mp3.release();
+                }
+                mp3 = MediaPlayer.create(this, buttonSoundResId3);
+                mp3 = MediaPlayer.create(this, buttonSoundResId3);
+                mp3.start();
+                break;
+            case R.id.button4:
+                int buttonSoundResId4 = R.raw.explosion_4;
+                if(mp4 != null ){
+                    mp4.release();
+                }
+                mp4 = MediaPlayer.create(this, buttonSoundResId4);
+                mp4 = MediaPlayer.create(this, buttonSoundResId4);
+                mp4.start();
+                break;
+            case R.id.button5:
+                int buttonSoundResId5 = R.raw.explosion_5;
+                if(mp5 != null ){
+                    mp5.release();
+                }
+                mp5 = MediaPlayer.create(this, buttonSoundResId5);
+                mp5 = MediaPlayer.create(this, buttonSoundResId5);
+                mp5.start();
+                break;
+            case R.id.button6:
+                int buttonSoundResId6 = R.raw.explosion_6;
+                if(mp6 != null ){
+                    mp6.release();
+                }
+                mp6 = MediaPlayer.create(this, buttonSoundResId6);
+                mp6 = MediaPlayer.create(this, buttonSoundResId6);
+                mp6.start();
+                break;
+            case R.id.button7:
+                int buttonSoundResId7 = R.raw.explosion_7;
+                if(mp7 != null ){
+                    mp7.release();
+                }
+                mp7 = MediaPlayer.create(this, buttonSoundResId7);
+                mp7 = MediaPlayer.create(this, buttonSoundResId7);
+                mp7.start();
+                break;
+            case R.id.button8:
+                int buttonSoundResId8 = R.raw.explosion_8;
+                if(mp8 != null ){
+                    mp8.release();
+                }
+                mp8 = MediaPlayer.create(this, buttonSoundResId8);
+                mp8 = MediaPlayer.create(this, buttonSoundResId8);
+                mp8.start();
+                break;
+            case R.id.button9:
+                int buttonSoundResId9 = R.raw.explosion_9;
+                if(mp9 != null ){
+                    mp9.release();
+                }
+                mp9 = MediaPlayer.create(this, buttonSoundResId9);
+                mp9 = MediaPlayer.create(this, buttonSoundResId9);
+                mp9.start();
+                break;
+            case R.id.button10:
+                int buttonSoundResId10 = R.raw.explosion_10;
+                if(mp10 != null ){
+                    mp10.release();
+                }
+                mp10 = MediaPlayer.create(this, buttonSoundResId10);
+                mp10 = MediaPlayer.create(this, buttonSoundResId10);
+                mp10.start();
+                break;
+
+        }
+    }
+
+    /**
+     * The ad is paused before the superclass call.
+     */
+    @Override
+    public void onPause() {
+        if (mAdView != null) {
+            mAdView.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        // The superclass resumes before the ad does, mirroring onPause.
+        super.onResume();
+        if (mAdView != null) {
+            mAdView.resume();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // The ad view is torn down before the activity finishes being destroyed.
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,193 @@
+package com.prisarel.djeffects;
+
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Screen of ten laser sounds with a banner ad. Each button has a separate player, so lasers can
+ * overlap.
+ */
+public class LaserActivity extends AppCompatActivity {
+    MediaPlayer mp;
+    MediaPlayer mp2;
+    MediaPlayer mp3;
+    MediaPlayer mp4;
+    MediaPlayer mp5;
+    MediaPlayer mp6;
+    MediaPlayer mp7;
+    MediaPlayer mp8;
+    MediaPlayer mp9;
+    MediaPlayer mp10;
+    private AdView mAdView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must be inflated before the ad view can be found by id.
+        setContentView(R.layout.laser_main);
+        mAdView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        // Routes the volume keys to the music stream used for playback.
+        setVolumeControlStream(AudioManager.STREAM_MUSIC); //Enable music volume control
+        //enable back on ActionBar
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected (MenuItem item) {
+        // True marks the Up press as consumed; anything else is answered by the superclass.
+        boolean retval = true;
+        switch (item.getItemId()) {
+            case android.R.id.home://go back on action bar
+                // Returns to the parent activity in this task.
+                NavUtils.navigateUpFromSameTask(this);
+                break;
+            default:
+                retval = super.onOptionsItemSelected(item);
+                break;
+        }
+        return retval;
+    }
+
+    /**
+     * Click handler for the laser buttons, selected by view id. Ids outside the ten cases do
+     * nothing. Each case touches only its own player field.
+     */
+    public void PlayAudio(View v) {
+        int id = v.getId();
+        switch (id) {
+            case R.id.button:
+                int buttonSoundResId = R.raw.laser_1;
+                // No player exists until the first press. An existing one is released before
+                // replacement so its native resources are returned.
+                if(mp != null ){
+                    mp.release();
+                }
+                mp = MediaPlayer.create(this, buttonSoundResId);
+                mp = MediaPlayer.create(this, buttonSoundResId);
+                mp.start();
+                break;
+            case R.id.button2:
+                int buttonSoundResId2 = R.raw.laser_2;
+                if(mp2 != null ){
+                    mp2.release();
+                }
+                mp2 = MediaPlayer.create(this, buttonSoundResId2);
+                mp2 = MediaPlayer.create(this, buttonSoundResId2);
+                mp2.start();
+                break;
+
+            case R.id.button3:
+                int buttonSoundResId3 = R.raw.laser_3;
+                if(mp3 != null ){
+                    mp3.release();
+                }
+                mp3 = MediaPlayer.create(this, buttonSoundResId3);
+                mp3 = MediaPlayer.create(this, buttonSoundResId3);
+                mp3.start();
+                break;
+            case R.id.button4:
+                int buttonSoundResId4 = R.raw.laser_4;
+                if(mp4 != null ){
+                    mp4.release();
+                }
+                mp4 = MediaPlayer.create(this, buttonSoundResId4);
+                mp4 = MediaPlayer.create(this, buttonSoundResId4);
+                mp4.start();
+                break;
+            case R.id.button5:
+                int buttonSoundResId5 = R.raw.laser_5;
+                if(mp5 != null ){
+                    mp5.release();
+                }
+                mp5 = MediaPlayer.create(this, buttonSoundResId5);
+                mp5 = MediaPlayer.create(this, buttonSoundResId5);
+                mp5.start();
+                break;
+            case R.id.button6:
+                int buttonSoundResId6 = R.raw.laser_6;
+                if(mp6 != null ){
+                    mp6.release();
+                }
+                mp6 = MediaPlayer.create(this, buttonSoundResId6);
+                mp6 = MediaPlayer.create(this, buttonSoundResId6);
+                mp6.start();
+                break;
+            case R.id.button7:
+                int buttonSoundResId7 = R.raw.laser_7;
+                if(mp7 != null ){
+                    mp7.release();
+                }
+                mp7 = MediaPlayer.create(this, buttonSoundResId7);
+                mp7 = MediaPlayer.create(this, buttonSoundResId7);
+                mp7.start();
+                break;
+            case R.id.button8:
+                int buttonSoundResId8 = R.raw.laser_8;
+                if(mp8 != null ){
+                    mp8.release();
+                }
+                mp8 = MediaPlayer.create(this, buttonSoundResId8);
+                mp8 = MediaPlayer.create(this, buttonSoundResId8);
+                mp8.start();
+                break;
+            case R.id.button9:
+                int buttonSoundResId9 = R.raw.laser_9;
+                if(mp9 != null ){
+                    mp9.release();
+                }
+                mp9 = MediaPlayer.create(this, buttonSoundResId9);
+                mp9 = MediaPlayer.create(this, buttonSoundResId9);
+                mp9.start();
+                break;
+            case R.id.button10:
+                int buttonSoundResId10 = R.raw.laser_10;
+                if(mp10 != null ){
+                    mp10.release();
+                }
+                mp10 = MediaPlayer.create(this, buttonSoundResId10);
+                mp10 = MediaPlayer.create(this, buttonSoundResId10);
+                mp10.start();
+                break;
+
+        }
+    }
+
+    /**
+     * The ad is paused while the activity is still active, before the superclass.
+     */
+    @Override
+    public void onPause() {
+        if (mAdView != null) {
+            mAdView.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        // The ad resumes only after the superclass has resumed.
+        super.onResume();
+        if (mAdView != null) {
+            mAdView.resume();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // The ad view is destroyed before the activity itself.
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
+    }
+}
