@@ -78,7 +78,6 @@ public class EffectsActivity extends AppCompatActivity {
                     mp.release();
                 }
                 mp = MediaPlayer.create(this, buttonSoundResId);
-                mp = MediaPlayer.create(this, buttonSoundResId);
                 mp.start();
                 break;
             case R.id.button2:
@@ -86,7 +85,6 @@ public class EffectsActivity extends AppCompatActivity {
                 if(mp2 != null ){
                     mp2.release();
                 }
-                mp2 = MediaPlayer.create(this, buttonSoundResId2);
                 mp2 = MediaPlayer.create(this, buttonSoundResId2);
                 mp2.start();
                 break;
@@ -97,7 +95,6 @@ public class EffectsActivity extends AppCompatActivity {
                     mp3.release();
                 }
                 mp3 = MediaPlayer.create(this, buttonSoundResId3);
-                mp3 = MediaPlayer.create(this, buttonSoundResId3);
                 mp3.start();
                 break;
             case R.id.button4:
@@ -105,7 +102,6 @@ public class EffectsActivity extends AppCompatActivity {
                 if(mp4 != null ){
                     mp4.release();
                 }
-                mp4 = MediaPlayer.create(this, buttonSoundResId4);
                 mp4 = MediaPlayer.create(this, buttonSoundResId4);
                 mp4.start();
                 break;
@@ -115,7 +111,6 @@ public class EffectsActivity extends AppCompatActivity {
                     mp5.release();
                 }
                 mp5 = MediaPlayer.create(this, buttonSoundResId5);
-                mp5 = MediaPlayer.create(this, buttonSoundResId5);
                 mp5.start();
                 break;
             case R.id.button6:
@@ -123,7 +118,6 @@ public class EffectsActivity extends AppCompatActivity {
                 if(mp6 != null ){
                     mp6.release();
                 }
-                mp6 = MediaPlayer.create(this, buttonSoundResId6);
                 mp6 = MediaPlayer.create(this, buttonSoundResId6);
                 mp6.start();
                 break;
@@ -133,7 +127,6 @@ public class EffectsActivity extends AppCompatActivity {
                     mp7.release();
                 }
                 mp7 = MediaPlayer.create(this, buttonSoundResId7);
-                mp7 = MediaPlayer.create(this, buttonSoundResId7);
                 mp7.start();
                 break;
             case R.id.button8:
@@ -141,7 +134,6 @@ public class EffectsActivity extends AppCompatActivity {
                 if(mp8 != null ){
                     mp8.release();
                 }
-                mp8 = MediaPlayer.create(this, buttonSoundResId8);
                 mp8 = MediaPlayer.create(this, buttonSoundResId8);
                 mp8.start();
                 break;
@@ -151,7 +143,6 @@ public class EffectsActivity extends AppCompatActivity {
                     mp9.release();
                 }
                 mp9 = MediaPlayer.create(this, buttonSoundResId9);
-                mp9 = MediaPlayer.create(this, buttonSoundResId9);
                 mp9.start();
                 break;
             case R.id.button10:
@@ -159,7 +150,6 @@ public class EffectsActivity extends AppCompatActivity {
                 if(mp10 != null ){
                     mp10.release();
                 }
-                mp10 = MediaPlayer.create(this, buttonSoundResId10);
                 mp10 = MediaPlayer.create(this, buttonSoundResId10);
                 mp10.start();
                 break;

@@ -74,7 +74,6 @@ public class GunsActivity extends AppCompatActivity {
                     mp.release();
                 }
                 mp = MediaPlayer.create(this, buttonSoundResId);
-                mp = MediaPlayer.create(this, buttonSoundResId);
                 mp.start();
                 break;
             case R.id.button2:
@@ -82,7 +81,6 @@ public class GunsActivity extends AppCompatActivity {
                 if(mp2 != null ){
                     mp2.release();
                 }
-                mp2 = MediaPlayer.create(this, buttonSoundResId2);
                 mp2 = MediaPlayer.create(this, buttonSoundResId2);
                 mp2.start();
                 break;
@@ -93,7 +91,6 @@ public class GunsActivity extends AppCompatActivity {
                     mp3.release();
                 }
                 mp3 = MediaPlayer.create(this, buttonSoundResId3);
-                mp3 = MediaPlayer.create(this, buttonSoundResId3);
                 mp3.start();
                 break;
             case R.id.button4:
@@ -101,7 +98,6 @@ public class GunsActivity extends AppCompatActivity {
                 if(mp4 != null ){
                     mp4.release();
                 }
-                mp4 = MediaPlayer.create(this, buttonSoundResId4);
                 mp4 = MediaPlayer.create(this, buttonSoundResId4);
                 mp4.start();
                 break;
@@ -111,7 +107,6 @@ public class GunsActivity extends AppCompatActivity {
                     mp5.release();
                 }
                 mp5 = MediaPlayer.create(this, buttonSoundResId5);
-                mp5 = MediaPlayer.create(this, buttonSoundResId5);
                 mp5.start();
                 break;
             case R.id.button6:
@@ -119,7 +114,6 @@ public class GunsActivity extends AppCompatActivity {
                 if(mp6 != null ){
                     mp6.release();
                 }
-                mp6 = MediaPlayer.create(this, buttonSoundResId6);
                 mp6 = MediaPlayer.create(this, buttonSoundResId6);
                 mp6.start();
                 break;
@@ -129,7 +123,6 @@ public class GunsActivity extends AppCompatActivity {
                     mp7.release();
                 }
                 mp7 = MediaPlayer.create(this, buttonSoundResId7);
-                mp7 = MediaPlayer.create(this, buttonSoundResId7);
                 mp7.start();
                 break;
             case R.id.button8:
@@ -137,7 +130,6 @@ public class GunsActivity extends AppCompatActivity {
                 if(mp8 != null ){
                     mp8.release();
                 }
-                mp8 = MediaPlayer.create(this, buttonSoundResId8);
                 mp8 = MediaPlayer.create(this, buttonSoundResId8);
                 mp8.start();
                 break;
@@ -147,7 +139,6 @@ public class GunsActivity extends AppCompatActivity {
                     mp9.release();
                 }
                 mp9 = MediaPlayer.create(this, buttonSoundResId9);
-                mp9 = MediaPlayer.create(this, buttonSoundResId9);
                 mp9.start();
                 break;
             case R.id.button10:
@@ -155,7 +146,6 @@ public class GunsActivity extends AppCompatActivity {
                 if(mp10 != null ){
                     mp10.release();
                 }
-                mp10 = MediaPlayer.create(this, buttonSoundResId10);
                 mp10 = MediaPlayer.create(this, buttonSoundResId10);
                 mp10.start();
                 break;
