@@ -183,6 +183,10 @@ public class EffectsActivity extends AppCompatActivity {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        // The players of sounds pressed on this screen are released with it.
+        for (MediaPlayer p : new MediaPlayer[]{mp, mp2, mp3, mp4, mp5, mp6, mp7, mp8, mp9, mp10}) {
+            if (p != null) {p.release();}
+        }
         super.onDestroy();
     }
 }

@@ -164,6 +164,10 @@ public class SirensActivity extends AppCompatActivity {
             // Frees the ad view's resources before the activity is torn down.
             mAdView.destroy();
         }
+        // The players of sounds pressed on this screen are released with it.
+        for (MediaPlayer p : new MediaPlayer[]{mp, mp2, mp3, mp4, mp5, mp6, mp7, mp8, mp9, mp10}) {
+            if (p != null) {p.release();}
+        }
         super.onDestroy();
     }
 }
